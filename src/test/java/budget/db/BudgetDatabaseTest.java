@@ -79,8 +79,9 @@ public class BudgetDatabaseTest {
 
         List<Envelope> rows = envelopes();
         assertEquals(2, rows.size());
-        Envelope food = rows.get(0).getId() == 7 ? rows.get(0) : rows.get(1);
-        Envelope blank = food == rows.get(0) ? rows.get(1) : rows.get(0);
+        rows.sort((a, b) -> a.getId() - b.getId());
+        Envelope food = rows.get(0);
+        Envelope blank = rows.get(1);
         assertEquals("Food", food.getEnvelopeName());
         assertEquals(3, food.getEnvelopeMonth());
         assertEquals(9, food.getOrder());
