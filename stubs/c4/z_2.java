@@ -9,7 +9,7 @@ public final class z_2 {
   private z_2() {}
 
   /** A Single that runs the callable on each subscription and emits its result. */
-  public static <T> jd.c_2<T> a(Callable<T> callable) {
-    return new jd.c_2<T>(Single.fromCallable(callable));
+  public static <T> Single<T> a(Callable<T> callable) {
+    return Single.fromCallable(callable);
   }
 }

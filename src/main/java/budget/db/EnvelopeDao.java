@@ -1,14 +1,17 @@
 package budget.db;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 
 import model.Envelope;
 
 public interface EnvelopeDao {
-    jd.a_2 insert(Envelope env);
+    Completable insert(Envelope env);
 
     /**
      * The implementation returns every envelope row, unfiltered, in no guaranteed order.
      */
-    jd.c_2<List<Envelope>> getEnvelopes();
+    Single<List<Envelope>> getEnvelopes();
 }

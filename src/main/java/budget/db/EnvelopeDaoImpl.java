@@ -16,6 +16,9 @@ import e4.b_2;
 
 import g4.k_2;
 
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -122,8 +125,8 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
   }
 
   @Override
-  public jd.a_2 insert(final Envelope env) {
-    return jd.a_2.b(new Callable<Void>() {
+  public Completable insert(final Envelope env) {
+    return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
         // z() is reached only when the insert returns without throwing; i() in finally runs on
@@ -141,7 +144,7 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
   }
 
   @Override
-  public jd.c_2<List<Envelope>> getEnvelopes() {
+  public Single<List<Envelope>> getEnvelopes() {
     // Built once per getEnvelopes call and shared by every run of the Callable.
     final y_2 _statement = y_2.o("SELECT * FROM envelopes", 0);
     return z_2.a(new Callable<List<Envelope>>() {

@@ -1,5 +1,7 @@
 package budget.db;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.List;
 
 import model.Transaction;
@@ -9,5 +11,5 @@ public interface TransactionDao {
     /**
      * Returns every transaction row; the query has no filter or ORDER BY.
      */
-    jd.c_2<List<Transaction>> getAll();
+    Single<List<Transaction>> getAll();
 }

@@ -16,6 +16,8 @@ import e4.b_2;
 
 import g4.k_2;
 
+import io.reactivex.rxjava3.core.Single;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -134,7 +136,7 @@ public final class TransactionDaoImpl implements TransactionDao {
   }
 
   @Override
-  public jd.c_2<List<Transaction>> getAll() {
+  public Single<List<Transaction>> getAll() {
     // Built once per getAll call and reused by every run of the Callable.
     final y_2 _statement = y_2.o("SELECT * FROM transactions", 0);
     return z_2.a(new Callable<List<Transaction>>() {

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.database.sqlite.SQLiteConstraintException;
 
+import io.reactivex.rxjava3.core.Completable;
+
 import java.util.Date;
 import java.util.List;
 
@@ -58,7 +60,7 @@ public class BudgetDatabaseTest {
 
     @Test
     public void insertWritesOnSubscribeGivesNewIdAndReplacesExistingId() {
-        jd.a_2 insert = db.envelopeDao().insert(new Envelope(0, "Food", 1, new Money(100), new Money(0), 0));
+        Completable insert = db.envelopeDao().insert(new Envelope(0, "Food", 1, new Money(100), new Money(0), 0));
         assertTrue(envelopes().isEmpty());
         insert.blockingAwait();
         int id = envelopes().get(0).getId();
