@@ -163,7 +163,6 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
           // Presized to the row count; an empty table yields an empty list, never null.
           final List<Envelope> _result = new ArrayList<Envelope>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Envelope _item;
             final int _tmpId;
             // id, month and order are read without a NULL check, unlike the name and the two Money
             // columns.
@@ -180,24 +179,19 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
             _tmpOrder = _cursor.getInt(_cursorIndexOfOrder);
             final Money _tmpTotalCents;
             if (!_cursor.isNull(_cursorIndexOfTotalCents)) {
-              final int _tmp;
-              _tmp = _cursor.getInt(_cursorIndexOfTotalCents);
-              _tmpTotalCents = new Money(_tmp);
+              _tmpTotalCents = new Money(_cursor.getInt(_cursorIndexOfTotalCents));
             } else {
               _tmpTotalCents = null;
             }
             final Money _tmpSpenttotalCents;
             if (!_cursor.isNull(_cursorIndexOfSpenttotalCents)) {
-              final int _tmp_1;
-              _tmp_1 = _cursor.getInt(_cursorIndexOfSpenttotalCents);
-              _tmpSpenttotalCents = new Money(_tmp_1);
+              _tmpSpenttotalCents = new Money(_cursor.getInt(_cursorIndexOfSpenttotalCents));
             } else {
               _tmpSpenttotalCents = null;
             }
             // The constructor order differs from the column order: order is passed last, after the
             // two Money values.
-            _item = new Envelope(_tmpId,_tmpEnvelopeName,_tmpEnvelopeMonth,_tmpTotalCents,_tmpSpenttotalCents,_tmpOrder);
-            _result.add(_item);
+            _result.add(new Envelope(_tmpId,_tmpEnvelopeName,_tmpEnvelopeMonth,_tmpTotalCents,_tmpSpenttotalCents,_tmpOrder));
           }
           return _result;
         } finally {

@@ -155,7 +155,6 @@ public final class TransactionDaoImpl implements TransactionDao {
           // Presized to the row count; an empty table yields an empty list.
           final List<Transaction> _result = new ArrayList<Transaction>(_cursor.getCount());
           while(_cursor.moveToNext()) {
-            final Transaction _item;
             final int _tmpId;
             _tmpId = _cursor.getInt(_cursorIndexOfId);
             final int _tmpEnvelope_id;
@@ -185,16 +184,13 @@ public final class TransactionDaoImpl implements TransactionDao {
             }
             final Money _tmpTotalCents;
             if (!_cursor.isNull(_cursorIndexOfTotalCents)) {
-              final int _tmp_1;
-              _tmp_1 = _cursor.getInt(_cursorIndexOfTotalCents);
-              _tmpTotalCents = new Money(_tmp_1);
+              _tmpTotalCents = new Money(_cursor.getInt(_cursorIndexOfTotalCents));
             } else {
               _tmpTotalCents = null;
             }
             // The constructor takes totalCents before creatorName, the reverse of the column
             // order.
-            _item = new Transaction(_tmpId,_tmpEnvelope_id,_tmpDate,_tmpLocation,_tmpTotalCents,_tmpCreatorName);
-            _result.add(_item);
+            _result.add(new Transaction(_tmpId,_tmpEnvelope_id,_tmpDate,_tmpLocation,_tmpTotalCents,_tmpCreatorName));
           }
           return _result;
         } finally {
