@@ -60,15 +60,15 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
         stmt.R(3, value.getEnvelopeMonth());
         stmt.R(4, value.getOrder());
         // A null Money is bound as NULL, which getEnvelopes reads back as a null Money.
-        Money __money = value.getTotalCents();
-        if (__money != null) {
-          stmt.R(5, __money.getCents());
+        Money __totalCents = value.getTotalCents();
+        if (__totalCents != null) {
+          stmt.R(5, __totalCents.getCents());
         } else {
           stmt.m0(5);
         }
-        Money __money_1 = value.getSpentTotalCents();
-        if (__money_1 != null) {
-          stmt.R(6, __money_1.getCents());
+        Money __spentTotalCents = value.getSpentTotalCents();
+        if (__spentTotalCents != null) {
+          stmt.R(6, __spentTotalCents.getCents());
         } else {
           stmt.m0(6);
         }
@@ -90,15 +90,15 @@ public final class EnvelopeDaoImpl implements EnvelopeDao {
         }
         stmt.R(3, value.getEnvelopeMonth());
         stmt.R(4, value.getOrder());
-        Money __money = value.getTotalCents();
-        if (__money != null) {
-          stmt.R(5, __money.getCents());
+        Money __totalCents = value.getTotalCents();
+        if (__totalCents != null) {
+          stmt.R(5, __totalCents.getCents());
         } else {
           stmt.m0(5);
         }
-        Money __money_1 = value.getSpentTotalCents();
-        if (__money_1 != null) {
-          stmt.R(6, __money_1.getCents());
+        Money __spentTotalCents = value.getSpentTotalCents();
+        if (__spentTotalCents != null) {
+          stmt.R(6, __spentTotalCents.getCents());
         } else {
           stmt.m0(6);
         }

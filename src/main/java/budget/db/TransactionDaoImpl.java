@@ -55,13 +55,13 @@ public final class TransactionDaoImpl implements TransactionDao {
       public void i(k_2 stmt, Transaction value) {
         stmt.R(1, value.getId());
         stmt.R(2, value.getEnvelopeId());
-        final Long _tmp;
+        final Long _timestamp;
         // A null date converts to a null Long and is bound as NULL.
-        _tmp = dateConverter.toTimestamp(value.getDate());
-        if (_tmp == null) {
+        _timestamp = dateConverter.toTimestamp(value.getDate());
+        if (_timestamp == null) {
           stmt.m0(3);
         } else {
-          stmt.R(3, _tmp);
+          stmt.R(3, _timestamp);
         }
         if (value.getLocation() == null) {
           stmt.m0(4);
@@ -73,9 +73,9 @@ public final class TransactionDaoImpl implements TransactionDao {
         } else {
           stmt.s(5, value.getCreatorName());
         }
-        Money __money = value.getTotalCents();
-        if (__money != null) {
-          stmt.R(6, __money.getCents());
+        Money __totalCents = value.getTotalCents();
+        if (__totalCents != null) {
+          stmt.R(6, __totalCents.getCents());
         } else {
           stmt.m0(6);
         }
@@ -91,12 +91,12 @@ public final class TransactionDaoImpl implements TransactionDao {
       public void i(k_2 stmt, Transaction value) {
         stmt.R(1, value.getId());
         stmt.R(2, value.getEnvelopeId());
-        final Long _tmp;
-        _tmp = dateConverter.toTimestamp(value.getDate());
-        if (_tmp == null) {
+        final Long _timestamp;
+        _timestamp = dateConverter.toTimestamp(value.getDate());
+        if (_timestamp == null) {
           stmt.m0(3);
         } else {
-          stmt.R(3, _tmp);
+          stmt.R(3, _timestamp);
         }
         if (value.getLocation() == null) {
           stmt.m0(4);
@@ -108,9 +108,9 @@ public final class TransactionDaoImpl implements TransactionDao {
         } else {
           stmt.s(5, value.getCreatorName());
         }
-        Money __money = value.getTotalCents();
-        if (__money != null) {
-          stmt.R(6, __money.getCents());
+        Money __totalCents = value.getTotalCents();
+        if (__totalCents != null) {
+          stmt.R(6, __totalCents.getCents());
         } else {
           stmt.m0(6);
         }
@@ -160,16 +160,16 @@ public final class TransactionDaoImpl implements TransactionDao {
             final int _tmpEnvelope_id;
             // id and envelope_id are read without a NULL check.
             _tmpEnvelope_id = _cursor.getInt(_cursorIndexOfEnvelopeId);
-            final Long _tmp;
+            final Long _timestamp;
             // Read as a long because millisecond timestamps pass the int maximum of 2147483647
             // after about 24.8 days.
             if (_cursor.isNull(_cursorIndexOfDate)) {
-              _tmp = null;
+              _timestamp = null;
             } else {
-              _tmp = _cursor.getLong(_cursorIndexOfDate);
+              _timestamp = _cursor.getLong(_cursorIndexOfDate);
             }
             final Date _tmpDate;
-            _tmpDate = dateConverter.fromTimestamp(_tmp);
+            _tmpDate = dateConverter.fromTimestamp(_timestamp);
             final String _tmpLocation;
             if (_cursor.isNull(_cursorIndexOfLocation)) {
               _tmpLocation = null;
